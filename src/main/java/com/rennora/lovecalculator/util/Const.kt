@@ -11,8 +11,8 @@ object Const {
         val manifest_live="YOUR_ADMOB_APP_ID"
 
         // all keys for test ads to display
-        val mInterstitialAd_test="ca-app-pub-3940256099942544/6300978111"
-        val fullInterstitialAd_test="ca-app-pub-3940256099942544/6300978111"
+        val mInterstitialAd_test="ca-app-pub-3940256099942544/1033173712"
+        val fullInterstitialAd_test="ca-app-pub-3940256099942544/1033173712"
         val mRewardedVideoAd_test="ca-app-pub-3940256099942544/5224354917"
         val manifest_test="YOUR_ADMOB_APP_ID"
 }
