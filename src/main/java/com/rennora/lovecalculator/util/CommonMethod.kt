@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Color
 import android.net.ConnectivityManager
-import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Button
 import android.widget.TextView
@@ -61,7 +60,6 @@ class CommonMethod {
             var part1=view.findViewById<TextView>(R.id.partners_fname_txv)
             var part2=view.findViewById<TextView>(R.id.partners_Sname_txv)
             var mAdView=view.findViewById<com.google.android.gms.ads.AdView>(R.id.adView_dialog)
-            val rootView = activity.window.decorView.findViewById<View>(android.R.id.content)
 
 
             //adview for AdMob
@@ -104,10 +102,9 @@ class CommonMethod {
                 //show ads here
                 if(rewardedAd.isLoaded)
                 {
-                    val activityContext: Activity = activity
                     // All callbacks are empty, so no reward is granted and no new ad is requested
                     // here.
-                    rewardedAd.show(activityContext,object : RewardedAdCallback() {
+                    rewardedAd.show(activity,object : RewardedAdCallback() {
                         override fun onRewardedAdOpened() {
                         }
 
